@@ -1,0 +1,27 @@
+package com.unity3d.player.permissions;
+
+import np.dcc.protect.EntryPoint;
+
+/**
+ * Stores the caller's array itself, not a copy, so later changes to it reach this runnable.
+ */
+class PermissionRequestRunnable
+    implements Runnable
+{
+    final PermissionFragment fragment;
+    final String permissions[];
+
+    // Binds the native implementation of run()
+    static {
+        EntryPoint.stub(78);
+    }
+
+    PermissionRequestRunnable(PermissionFragment permissionFragment, String[] requestedPermissions)
+    {
+        fragment = permissionFragment;
+        permissions = requestedPermissions;
+    }
+
+    @Override
+    public  native void run();
+}

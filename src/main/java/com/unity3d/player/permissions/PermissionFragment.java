@@ -3,6 +3,7 @@ package com.unity3d.player.permissions;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.unity3d.player.IPermissionRequestCallbacks;
@@ -15,8 +16,11 @@ import np.dcc.protect.EntryPoint;
 public class PermissionFragment extends Fragment
 {
     private final IPermissionRequestCallbacks callbacks;
-    private final Activity activity;
+    final Activity activity;
     private final Looper looper;
+
+    static final String PERMISSION_NAMES = "PermissionNames";
+    static final int PERMISSION_REQUEST_CODE = 1;
 
     // Binds the native implementations of the lifecycle callbacks
     static {
@@ -33,8 +37,27 @@ public class PermissionFragment extends Fragment
     }
     
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestPermissions(getArguments().getStringArray(PERMISSION_NAMES), PERMISSION_REQUEST_CODE);
+    }
 
 	@Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        for (int i = 0; i < permissions.length; i++)
+        {
+            PermissionResultRunnable result = new PermissionResultRunnable(this, callbacks, permissions[i], grantResults[i], activity.shouldShowRequestPermissionRationale(permissions[i]));
+            if (looper != null)
+            {
+                new Handler(looper).post(result);
+            }
+            else
+            {
+                result.run();
+            }
+        }
+        activity.getFragmentManager().beginTransaction().remove(this).commit();
+    }
 }

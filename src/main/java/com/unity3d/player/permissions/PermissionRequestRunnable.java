@@ -1,5 +1,7 @@
 package com.unity3d.player.permissions;
 
+import android.os.Bundle;
+
 import np.dcc.protect.EntryPoint;
 
 /**
@@ -23,5 +25,11 @@ class PermissionRequestRunnable
     }
 
     @Override
-    public  native void run();
+    public void run()
+    {
+        Bundle arguments = new Bundle();
+        arguments.putStringArray(PermissionFragment.PERMISSION_NAMES, permissions);
+        fragment.setArguments(arguments);
+        fragment.activity.getFragmentManager().beginTransaction().add(fragment, null).commit();
+    }
 }

@@ -1,5 +1,7 @@
 package com.unity3d.player.permissions;
 
+import android.content.pm.PackageManager;
+
 import com.unity3d.player.IPermissionRequestCallbacks;
 
 import np.dcc.protect.EntryPoint;
@@ -30,5 +32,19 @@ class PermissionResultRunnable
     }
 
     @Override
-    public native void run();
+    public void run()
+    {
+        if (requestCode == PackageManager.PERMISSION_GRANTED)
+        {
+            callbacks.onPermissionGranted(permission);
+        }
+        else if (flag)
+        {
+            callbacks.onPermissionDenied(permission);
+        }
+        else
+        {
+            callbacks.onPermissionDeniedAndDontAskAgain(permission);
+        }
+    }
 }

@@ -11,8 +11,8 @@ class PermissionResultRunnable
 {
     private IPermissionRequestCallbacks callbacks;
     private String permission;
-    private int requestCode;
-    private boolean flag;
+    private int grantResult;
+    private boolean showRationale;
 
     // Binds the native implementation of run()
     static {
@@ -20,25 +20,25 @@ class PermissionResultRunnable
     }
 
     /**
-     * The fragment argument is not kept; only the callbacks, permission name, request code and
-     * flag are stored for run().
+     * The fragment argument is not kept; only the callbacks, permission name, grant result and
+     * rationale flag are stored for run().
      */
-    PermissionResultRunnable(PermissionFragment permissionFragment, IPermissionRequestCallbacks requestCallbacks, String permissionName, int code, boolean requestFlag)
+    PermissionResultRunnable(PermissionFragment permissionFragment, IPermissionRequestCallbacks requestCallbacks, String permissionName, int result, boolean rationale)
     {
         callbacks = requestCallbacks;
         permission = permissionName;
-        requestCode = code;
-        flag= requestFlag;
+        grantResult = result;
+        showRationale = rationale;
     }
 
     @Override
     public void run()
     {
-        if (requestCode == PackageManager.PERMISSION_GRANTED)
+        if (grantResult == PackageManager.PERMISSION_GRANTED)
         {
             callbacks.onPermissionGranted(permission);
         }
-        else if (flag)
+        else if (showRationale)
         {
             callbacks.onPermissionDenied(permission);
         }
